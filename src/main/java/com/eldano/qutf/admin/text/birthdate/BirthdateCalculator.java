@@ -46,8 +46,8 @@ public class BirthdateCalculator implements Comparable<BirthdateCalculator> {
 		boolean isYearZero = false;
 		
 		// find() rather than matches() means the pattern may match only part of the input. Every
-		// group allows zero characters, so any string yields a match. For example, "" gives three
-		// blank groups and ends in the ParseException below.
+		// group allows zero characters, but both dashes are required. For example, "--" gives three
+		// blank groups and "" gives no match; both end in a ParseException below.
 		final Matcher m = defaultDatePattern.matcher(dateStr);
 		if (m.find()) {
 			mm = StringUtils.stripToEmpty(m.group(1));
@@ -104,6 +104,9 @@ public class BirthdateCalculator implements Comparable<BirthdateCalculator> {
 				// This covers a blank or zero year, and a day given without a month.
 				throw new ParseException(MessageFormat.format("Unable to parse string date {0}. Expected date pattern is MM-dd-yyyy.", dateStr), 0);
 			}
+		}
+		else {
+			throw new ParseException(MessageFormat.format("Unable to parse string date {0}. Expected date pattern is MM-dd-yyyy.", dateStr), 0);
 		}
 		
 		// On a ParseException this line is not reached, so the fields keep their values from any
