@@ -167,23 +167,24 @@ public class BirthdateCalculator implements Comparable<BirthdateCalculator> {
 	 */
 	@Override
 	public int compareTo(final BirthdateCalculator rhs) {
-		// If birthdate is null on this side, that field is skipped and does not count toward
-		// ordering. A null on the other side makes String.compareTo throw a NullPointerException.
+		// A null field, as on a calculator never calculated, orders before a non-null one.
 		if (this == rhs) return 0;
 		
 		int result = 0;
 		
 		if (this.birthdate != null) {
-			result = this.birthdate.compareTo(rhs.birthdate);
+			result = (rhs.birthdate == null) ? 1 : this.birthdate.compareTo(rhs.birthdate);
 			if (result != 0) return result;
 		}
+		else if (rhs.birthdate != null) return -1;
 		
 		if (this.birthdateSubmitCode != null) {
 			// Codes are ordered ignoring case, but equals() compares them exactly. Codes differing
 			// only in case order as equal yet are not equal.
-			result = this.birthdateSubmitCode.compareToIgnoreCase(rhs.birthdateSubmitCode);
+			result = (rhs.birthdateSubmitCode == null) ? 1 : this.birthdateSubmitCode.compareToIgnoreCase(rhs.birthdateSubmitCode);
 			if (result != 0) return result;
 		}
+		else if (rhs.birthdateSubmitCode != null) return -1;
 		
 		return result;
 	}

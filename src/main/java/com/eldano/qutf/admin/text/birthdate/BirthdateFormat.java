@@ -79,7 +79,7 @@ public class BirthdateFormat extends Format {
 		// Initialize the formatters for report display
 		birthdateSubmitCodeReportDisplayFormatterCollection.put(BirthdateSubmitCode.FULL_DATE.getValue(), new SimpleDateFormat(dateFormatReportFullDatePattern));
 		// These static SimpleDateFormat instances are shared by every caller and every thread, and
-		// SimpleDateFormat keeps mutable state while formatting.
+		// SimpleDateFormat keeps mutable state while formatting, so each call formats with a clone.
 		birthdateSubmitCodeReportDisplayFormatterCollection.put(BirthdateSubmitCode.YEAR_ONLY.getValue(), new SimpleDateFormat(dateFormatReportYearOnlyPattern));
 		birthdateSubmitCodeReportDisplayFormatterCollection.put(BirthdateSubmitCode.YEAR_MONTH.getValue(), new SimpleDateFormat(dateFormatReportYearMonthPattern));
 	}
@@ -127,7 +127,7 @@ public class BirthdateFormat extends Format {
 			throw new ParseException(MessageFormat.format("Unable to format birthdate with the given birthdate submit code of {0}.", birthdateSubmitCodeValue), 0);
 		}
 		
-		return dfDisplayFormatted.format(birthdate);
+		return ((SimpleDateFormat) dfDisplayFormatted.clone()).format(birthdate);
 	}
 
 	/**
@@ -169,10 +169,10 @@ public class BirthdateFormat extends Format {
 			throw new NullPointerException("Unable to parse a null birthdate.");
 		}
 		
-		// The lookup here is case-sensitive, while the branches above ignore case. Example: code
-		// "s" parses a date but finds no formatter here, so format() is called on null.
-		SimpleDateFormat dfDisplayFormatted = BirthdateFormat.birthdateSubmitCodeReportDisplayFormatterCollection.get(birthdateSubmitCodeValueParam);
-		return dfDisplayFormatted.format(date);
+		// The branches above ignore case, so the lookup uses the upper-case code: code "s" finds
+		// the "S" formatter.
+		SimpleDateFormat dfDisplayFormatted = BirthdateFormat.birthdateSubmitCodeReportDisplayFormatterCollection.get(birthdateSubmitCodeValueParam.toUpperCase());
+		return ((SimpleDateFormat) dfDisplayFormatted.clone()).format(date);
 	}
 
 	/**
@@ -220,7 +220,7 @@ public class BirthdateFormat extends Format {
 					birthdateSubmitCodeValueParam, 0), 0);
 		}
 		
-		return dfSubmissionFormatted.format(birthdate);
+		return ((SimpleDateFormat) dfSubmissionFormatted.clone()).format(birthdate);
 	}
 
 	/**

@@ -53,8 +53,7 @@ extends Format
 		if ("^".equalsIgnoreCase(unformattedSsn) || "".equalsIgnoreCase(unformattedSsn)) {
 			return unformattedSsn;
 		}
-		// The length is checked on the trimmed value, but the substrings below slice the untrimmed
-		// input.
+		// The length is checked on the trimmed value, and the substrings below slice it too.
 		Assert.isTrue(unformattedSsn.trim().length()==9, "The unformatted social security number must be nine digits in length.");
 
 		final StringBuilder sb = new StringBuilder(9);
@@ -62,9 +61,9 @@ extends Format
 			// The output uses the 3-2-4 grouping: "123456789" becomes "123-45-6789". The
 			// eleven-character result outgrows the initial capacity of 9, and StringBuilder simply
 			// expands.
-			sb.append(unformattedSsn.substring(0, 3)).append("-");
-			sb.append(unformattedSsn.substring(3, 5)).append("-");
-			sb.append(unformattedSsn.substring(5, 9));
+			sb.append(unformattedSsn.trim().substring(0, 3)).append("-");
+			sb.append(unformattedSsn.trim().substring(3, 5)).append("-");
+			sb.append(unformattedSsn.trim().substring(5, 9));
 		}
 		catch (final Exception e) {
 			// ignore any string index out of bounds exceptions.

@@ -67,7 +67,7 @@ extends Format
 	 *
 	 * @param selectedProviderInfo The String generated from a <code>format(final String, final String, final String)</code> 
 	 * style method, such as the one present in <code>format(final IProvider provider)</code>.
-	 * @param pos ignored parameter.
+	 * @param pos set to the end of the input when a provider is parsed.
 	 * @return the parsed provider, or <code>null</code> if the facility id or state code could not be found.
 	 * @throws org.eclipse.core.runtime.AssertionFailedException when the input string is null.
 	 */
@@ -93,6 +93,7 @@ extends Format
 		if (facName.length() != 0) {
 			provPojo.setFacilityName(facName);
 		}
+		pos.setIndex(selectedProviderInfo.length());
 		return provPojo;
 	}
 

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import java.text.ParseException;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -17,8 +23,34 @@ public class BirthdateFormatTest {
 		Date date = format.getDateFromString("03-04-1980", BirthdateFormat.dateFormatDisplayFullDatePattern);
 		assertEquals("03-04-1980", format.getDisplayFormattedDateString(date, "S"));
 		assertEquals("03/04/1980", format.getDisplayReportFormattedDateString("1980-03-04", "S"));
+		assertEquals("03/04/1980", format.getDisplayReportFormattedDateString("1980-03-04", "s"));
 		assertEquals("1980-03-04", format.getDbFormattedDateString(date));
 		assertEquals("19800304", format.getSubmissionFormattedDateString(date, "S"));
+	}
+
+	@Test
+	public void formatsRightWhenThreadsShareTheFormat() throws Exception {
+		final Date[] dates = { format.getDateFromString("03-04-1980", "MM-dd-yyyy"), format.getDateFromString("11-22-2001", "MM-dd-yyyy") };
+		final String[] expected = { "03-04-1980", "11-22-2001" };
+		List<Callable<Integer>> jobs = new ArrayList<>();
+		for (int t = 0; t < 4; t++) {
+			final int i = t % 2;
+			jobs.add(() -> {
+				int wrong = 0;
+				for (int n = 0; n < 20000; n++) {
+					if (!expected[i].equals(format.getDisplayFormattedDateString(dates[i], "S"))) wrong++;
+				}
+				return wrong;
+			});
+		}
+		ExecutorService pool = Executors.newFixedThreadPool(jobs.size());
+		try {
+			for (Future<Integer> result : pool.invokeAll(jobs)) {
+				assertEquals(Integer.valueOf(0), result.get());
+			}
+		} finally {
+			pool.shutdown();
+		}
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import com.eldano.qutf.admin.model.provider.IProvider;
 import com.eldano.qutf.admin.model.provider.impl.Provider;
 
 import java.text.FieldPosition;
+import java.text.ParseException;
 import java.text.ParsePosition;
 import java.util.Arrays;
 
@@ -27,13 +28,14 @@ public class ProviderFormatTest {
 	}
 
 	@Test
-	public void formatsAndParsesBackAProvider() {
+	public void formatsAndParsesBackAProvider() throws ParseException {
 		String text = format.format(provider("Acme", "ACE", "FL"));
 		assertEquals("Acme - ACE {FL}", text);
 		Provider parsed = (Provider) format.parseObject(text, new ParsePosition(0));
 		assertEquals("Acme", parsed.getFacilityName());
 		assertEquals("ACE", parsed.getFacilityId());
 		assertEquals("FL", parsed.getFacilityStateCode());
+		assertEquals("ACE", ((Provider) format.parseObject(text)).getFacilityId());
 	}
 
 	@Test
