@@ -56,14 +56,15 @@ extends Format
 		// The length is checked on the trimmed value, and the substrings below slice it too.
 		Assert.isTrue(unformattedSsn.trim().length()==9, "The unformatted social security number must be nine digits in length.");
 
+		final String trimmedSsn = unformattedSsn.trim();
 		final StringBuilder sb = new StringBuilder(9);
 		try {
 			// The output uses the 3-2-4 grouping: "123456789" becomes "123-45-6789". The
 			// eleven-character result outgrows the initial capacity of 9, and StringBuilder simply
 			// expands.
-			sb.append(unformattedSsn.trim().substring(0, 3)).append("-");
-			sb.append(unformattedSsn.trim().substring(3, 5)).append("-");
-			sb.append(unformattedSsn.trim().substring(5, 9));
+			sb.append(trimmedSsn.substring(0, 3)).append("-");
+			sb.append(trimmedSsn.substring(3, 5)).append("-");
+			sb.append(trimmedSsn.substring(5, 9));
 		}
 		catch (final Exception e) {
 			// ignore any string index out of bounds exceptions.
