@@ -54,9 +54,9 @@ extends Format
 			return unformattedSsn;
 		}
 		// The length is checked on the trimmed value, and the substrings below slice it too.
-		Assert.isTrue(unformattedSsn.trim().length()==9, "The unformatted social security number must be nine digits in length.");
-
 		final String trimmedSsn = unformattedSsn.trim();
+		Assert.isTrue(trimmedSsn.length()==9, "The unformatted social security number must be nine digits in length.");
+
 		final StringBuilder sb = new StringBuilder(9);
 		try {
 			// The output uses the 3-2-4 grouping: "123456789" becomes "123-45-6789". The
