@@ -30,7 +30,7 @@ public class BirthdateFormatTest {
 
 	@Test
 	public void formatsRightWhenThreadsShareTheFormat() throws Exception {
-		final Date[] dates = { format.getDateFromString("03-04-1980", "MM-dd-yyyy"), format.getDateFromString("11-22-2001", "MM-dd-yyyy") };
+		final Date[] dates = { format.getDateFromString("03-04-1980", BirthdateFormat.dateFormatDisplayFullDatePattern), format.getDateFromString("11-22-2001", BirthdateFormat.dateFormatDisplayFullDatePattern) };
 		final String[] expected = { "03-04-1980", "11-22-2001" };
 		List<Callable<Integer>> jobs = new ArrayList<>();
 		for (int t = 0; t < 4; t++) {
